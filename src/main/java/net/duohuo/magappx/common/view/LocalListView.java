@@ -28,9 +28,8 @@ public class LocalListView extends MagListView {
 					.setImageResource(R.drawable.pull_refresh_loading_anim);
 			((AnimationDrawable) ((ImageView) topBox.findViewById(R.id.array))
 					.getDrawable()).start();
-			float tipHeight = IUtil.dip2px(getContext(), 60);
 			ViewGroup.LayoutParams tipParams = topBox.getLayoutParams();
-			tipParams.height = (int) (tipHeight);
+			tipParams.height = (int) IUtil.dip2px(getContext(), 60);
 			topBox.setLayoutParams(tipParams);
 			((TextView) topBox.findViewById(R.id.tips)).setText("加载中...");
 			if (getPageAdapter() == null) {
@@ -61,9 +60,8 @@ public class LocalListView extends MagListView {
 						.setImageResource(R.drawable.pull_refresh_loading_anim);
 				((AnimationDrawable) ((ImageView) footBox
 						.findViewById(R.id.array)).getDrawable()).start();
-				float tipHeight = IUtil.dip2px(getContext(), 60);
 				ViewGroup.LayoutParams tipParams = footBox.getLayoutParams();
-				tipParams.height = (int) (tipHeight);
+				tipParams.height = (int) IUtil.dip2px(getContext(), 60);
 				footBox.setLayoutParams(tipParams);
 				((TextView) footBox.findViewById(R.id.tips))
 						.setVisibility(View.GONE);
